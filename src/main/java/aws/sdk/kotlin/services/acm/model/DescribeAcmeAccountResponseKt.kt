@@ -1,0 +1,4 @@
+package aws.sdk.kotlin.services.acm.model
+
+@JvmSynthetic
+internal val awsSdkKotlinServicesAcmModelAcmeAccountDslBuilderRef = AcmeAccount.Companion

@@ -188,3 +188,8 @@ public class AcmeDomainValidation private constructor(builder: Builder) {
         internal fun correctErrors(): Builder = this
     }
 }
+
+/**
+ * Internal alias for FailureDetails.Companion, reachable anywhere inside this module.
+ */
+internal val awsSdkKotlinServicesAcmModelFailureDetailsDslBuilderRef: FailureDetails.Companion = FailureDetails.Companion

@@ -15,7 +15,7 @@ internal class AddTagsToCertificateOperationSerializer : HttpSerialize<AddTagsTo
         // The request always goes as a POST to the root path.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         // The JSON body is built fully in memory and sent as one byte array.
         builder.body = ByteArrayContent(serializeAddTagsToCertificateOperationBody(context, input))

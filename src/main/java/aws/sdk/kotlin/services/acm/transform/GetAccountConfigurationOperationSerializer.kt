@@ -16,7 +16,7 @@ class GetAccountConfigurationOperationSerializer : HttpSerialize<GetAccountConfi
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         return builder
     }

@@ -14,7 +14,7 @@ class GetCertificateOperationSerializer : HttpSerialize<GetCertificateRequest> {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeGetCertificateOperationBody(context, input)
         // The body is always set from the serialized bytes, even when certificateArn is null.

@@ -13,7 +13,7 @@ internal class ImportCertificateOperationSerializer : HttpSerialize<ImportCertif
     override suspend fun serialize(context: ExecutionContext, input: ImportCertificateRequest):HttpRequestBuilder  {
         return HttpRequestBuilder().apply {
             method = HttpMethod.POST
-            url { path = "/" }
+            url { path.encoded = "/" }
 
             // Every operation uses POST to the root path; the operation itself is identified by
             // the JSON body and headers.

@@ -14,7 +14,7 @@ internal class ListTagsForCertificateOperationSerializer : HttpSerialize<ListTag
         // The path is always "/", so the URL does not identify the operation.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
         builder.body = aws.smithy.kotlin.runtime.http.content.ByteArrayContent(serializeListTagsForCertificateOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {

@@ -15,7 +15,7 @@ public class RequestCertificateOperationSerializer : HttpSerialize<RequestCertif
         builder.method = HttpMethod.POST
         builder.url {
             // Every call posts to the root path; the target operation is not carried in the URL.
-            path = "/"
+            path.encoded = "/"
         }
         val payload = serializeRequestCertificateOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

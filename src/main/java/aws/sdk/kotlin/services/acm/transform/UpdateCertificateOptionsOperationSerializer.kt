@@ -24,7 +24,7 @@ internal class UpdateCertificateOptionsOperationSerializer : HttpSerialize<Updat
     override suspend fun serialize(context: ExecutionContext, input: UpdateCertificateOptionsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url { path = "/" }
+        builder.url { path.encoded = "/" }
         val payload = serializeUpdateCertificateOptionsOperationBody(context, input)
         builder.body = ByteArrayContent(payload)
 

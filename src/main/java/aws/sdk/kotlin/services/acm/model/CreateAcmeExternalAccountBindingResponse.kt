@@ -56,7 +56,7 @@ public class CreateAcmeExternalAccountBindingResponse private constructor(builde
         internal fun build(): CreateAcmeExternalAccountBindingResponse = CreateAcmeExternalAccountBindingResponse(this)
 
         // Assigns the value returned by the companion invoke, replacing any binding set earlier.
-        public inline fun externalAccountBinding(block: AcmeExternalAccountBinding.Builder.() -> kotlin.Unit) {
+        public inline fun externalAccountBinding(noinline block: AcmeExternalAccountBinding.Builder.() -> kotlin.Unit) {
             this.externalAccountBinding = awsSdkKotlinServicesAcmModelAcmeExternalAccountBindingDslBuilderRef.invoke(block)
         }
 

@@ -2,6 +2,9 @@ package aws.sdk.kotlin.services.acm.transform
 
 import aws.sdk.kotlin.services.acm.model.AcmException
 import aws.sdk.kotlin.services.acm.model.GetCertificateResponse
+import aws.sdk.kotlin.services.acm.serde.InvalidArnExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.RequestInProgressExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.ResourceNotFoundExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

@@ -3,6 +3,8 @@ package aws.sdk.kotlin.services.acm.transform
 import aws.sdk.kotlin.services.acm.model.AcmException
 import aws.sdk.kotlin.services.acm.model.ListTagsForCertificateResponse
 import aws.sdk.kotlin.services.acm.model.Tag
+import aws.sdk.kotlin.services.acm.serde.InvalidArnExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.ResourceNotFoundExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer

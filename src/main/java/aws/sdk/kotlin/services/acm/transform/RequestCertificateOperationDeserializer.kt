@@ -2,6 +2,13 @@ package aws.sdk.kotlin.services.acm.transform
 
 import aws.sdk.kotlin.services.acm.model.AcmException
 import aws.sdk.kotlin.services.acm.model.RequestCertificateResponse
+import aws.sdk.kotlin.services.acm.serde.InvalidArnExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.InvalidDomainValidationOptionsExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.InvalidParameterExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.InvalidTagExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.LimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.TagPolicyExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.TooManyTagsExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer

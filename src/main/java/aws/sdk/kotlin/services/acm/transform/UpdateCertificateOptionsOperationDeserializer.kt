@@ -1,6 +1,10 @@
 package aws.sdk.kotlin.services.acm.transform
 
 import aws.sdk.kotlin.services.acm.model.AcmException
+import aws.sdk.kotlin.services.acm.serde.InvalidArnExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.InvalidStateExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.LimitExceededExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.ResourceNotFoundExceptionDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

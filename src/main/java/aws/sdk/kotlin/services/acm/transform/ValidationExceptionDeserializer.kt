@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.acm.transform
 import aws.sdk.kotlin.services.acm.model.ValidationException
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -12,7 +13,14 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal class ValidationExceptionDeserializer : HttpDeserialize<ValidationException> {
+internal class ValidationExceptionDeserializer : HttpDeserialize<ValidationException>, HttpDeserializer.NonStreaming<ValidationException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
+        val builder = ValidationException.Builder()
+        if (payload != null) deserializeValidationExceptionError(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): ValidationException {
         val builder = ValidationException.Builder()
         val payload = call.response.body.readAll()

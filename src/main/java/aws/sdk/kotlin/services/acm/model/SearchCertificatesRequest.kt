@@ -1,0 +1,43 @@
+package aws.sdk.kotlin.services.acm.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The input of SearchCertificates.
+ */
+public class SearchCertificatesRequest private constructor(builder: Builder) {
+    public val filterStatement: CertificateFilterStatement? = builder.filterStatement
+
+    public val maxResults: kotlin.Int? = builder.maxResults
+
+    public val nextToken: kotlin.String? = builder.nextToken
+
+    public val sortBy: SearchCertificatesSortBy? = builder.sortBy
+
+    public val sortOrder: SearchCertificatesSortOrder? = builder.sortOrder
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): SearchCertificatesRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var filterStatement: CertificateFilterStatement? = null
+
+        public var maxResults: kotlin.Int? = null
+
+        public var nextToken: kotlin.String? = null
+
+        public var sortBy: SearchCertificatesSortBy? = null
+
+        public var sortOrder: SearchCertificatesSortOrder? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): SearchCertificatesRequest = SearchCertificatesRequest(this)
+
+        internal fun correctErrors(): Builder = apply {}
+    }
+}

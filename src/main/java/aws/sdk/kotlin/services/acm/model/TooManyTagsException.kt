@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.acm.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The service answered with `TooManyTagsException`.
+ */
+public class TooManyTagsException private constructor(builder: Builder) : AcmException(builder.message) {
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): TooManyTagsException = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var message: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): TooManyTagsException = TooManyTagsException(this)
+
+        internal fun correctErrors(): Builder = apply {}
+    }
+}

@@ -1,0 +1,64 @@
+@file:JvmName("CreateAcmeDomainValidationOperationDeserializerKt")
+
+package aws.sdk.kotlin.services.acm.serde
+
+import aws.sdk.kotlin.services.acm.model.AcmException
+import aws.sdk.kotlin.services.acm.model.CreateAcmeDomainValidationResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Always throws: the error code picks the modeled exception, any other code gives a plain AcmException.
+ */
+internal fun throwCreateAcmeDomainValidationError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw AcmException("Failed to parse response as 'awsJson1_1' error", ex).also {
+            setAseErrorMetadata(it, wrappedCall.response, null)
+        }
+    }
+    val parsedEx = when (errorDetails.code) {
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> AcmException(errorDetails.message)
+    }
+    setAseErrorMetadata(parsedEx, wrappedResponse, errorDetails)
+    throw parsedEx
+}
+
+/**
+ * Reads "AcmeDomainValidationArn" from the response object; unknown keys are skipped.
+ */
+internal fun deserializeCreateAcmeDomainValidationOperationBody(builder: CreateAcmeDomainValidationResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val ACMEDOMAINVALIDATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AcmeDomainValidationArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACMEDOMAINVALIDATIONARN_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                ACMEDOMAINVALIDATIONARN_DESCRIPTOR.index -> builder.acmeDomainValidationArn = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.acm.serde
+
+import aws.sdk.kotlin.services.acm.model.InvalidDomainValidationOptionsException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class InvalidDomainValidationOptionsExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidDomainValidationOptionsException>, HttpDeserialize<InvalidDomainValidationOptionsException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidDomainValidationOptionsException {
+        val builder = InvalidDomainValidationOptionsException.Builder()
+        // With no payload, the exception is built from an empty builder, so message stays unset.
+        payload?.also { deserializeInvalidDomainValidationOptionsExceptionError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): InvalidDomainValidationOptionsException =
+        deserialize(context, call, call.response.body.readAll())
+}

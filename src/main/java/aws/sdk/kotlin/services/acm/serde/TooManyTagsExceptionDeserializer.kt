@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.acm.serde
+
+import aws.sdk.kotlin.services.acm.model.TooManyTagsException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class TooManyTagsExceptionDeserializer : HttpDeserializer.NonStreaming<TooManyTagsException>, HttpDeserialize<TooManyTagsException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyTagsException {
+        val builder = TooManyTagsException.Builder()
+        // With no payload, the exception is built from an empty builder, so message stays unset.
+        payload?.also { deserializeTooManyTagsExceptionError(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): TooManyTagsException =
+        deserialize(context, call, call.response.body.readAll())
+}

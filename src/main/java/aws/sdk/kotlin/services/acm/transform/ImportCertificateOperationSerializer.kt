@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.acm.transform
 
 import aws.sdk.kotlin.services.acm.model.ImportCertificateRequest
+import aws.sdk.kotlin.services.acm.serde.serializeImportCertificateOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent

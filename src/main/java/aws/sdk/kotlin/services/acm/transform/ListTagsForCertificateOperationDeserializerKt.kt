@@ -5,6 +5,7 @@ import aws.sdk.kotlin.services.acm.model.ListTagsForCertificateResponse
 import aws.sdk.kotlin.services.acm.model.Tag
 import aws.sdk.kotlin.services.acm.serde.InvalidArnExceptionDeserializer
 import aws.sdk.kotlin.services.acm.serde.ResourceNotFoundExceptionDeserializer
+import aws.sdk.kotlin.services.acm.serde.deserializeTagDocument
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer

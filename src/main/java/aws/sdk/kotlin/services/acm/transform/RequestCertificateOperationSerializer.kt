@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.acm.transform
 
 import aws.sdk.kotlin.services.acm.model.RequestCertificateRequest
+import aws.sdk.kotlin.services.acm.serde.serializeRequestCertificateOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent

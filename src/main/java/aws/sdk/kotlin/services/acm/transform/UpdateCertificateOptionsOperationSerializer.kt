@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.acm.transform
 
 import aws.sdk.kotlin.services.acm.model.UpdateCertificateOptionsRequest
+import aws.sdk.kotlin.services.acm.serde.serializeCertificateOptionsDocument
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent

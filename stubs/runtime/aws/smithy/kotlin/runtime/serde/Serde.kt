@@ -94,7 +94,8 @@ interface Deserializer {
     fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T = deserializeStruct(descriptor).run(block)
     fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T = deserializeList(descriptor).run(block)
 
-    interface FieldIterator : PrimitiveDeserializer {
+    /** A struct's fields; the older readers also read nested lists from it directly. */
+    interface FieldIterator : PrimitiveDeserializer, Deserializer {
         /** Index of the next field in the descriptor, [UNKNOWN_FIELD] for one it lacks, null at the end of the object. */
         fun findNextFieldIndex(): Int?
         fun skipValue()

@@ -94,7 +94,7 @@ fun deserializeCertificateDetailDocument(deserializer: Deserializer): Certificat
                         CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeString().let{Instant.fromEpochSeconds(it)}
                         DOMAINNAME_DESCRIPTOR.index -> builder.domainName = deserializeString()
                         DOMAINVALIDATIONOPTIONS_DESCRIPTOR.index -> builder.domainValidationOptions =
-                        deserializer.deserializeList(DOMAINVALIDATIONOPTIONS_DESCRIPTOR) {
+                        deserializeList(DOMAINVALIDATIONOPTIONS_DESCRIPTOR) {
                             val col0 = mutableListOf<aws.sdk.kotlin.services.acm.model.DomainValidation>()
                             while (hasNextElement()) {
                                 // A JSON null inside the list is consumed with deserializeNull and
@@ -106,7 +106,7 @@ fun deserializeCertificateDetailDocument(deserializer: Deserializer): Certificat
                             col0
                         }
                         EXTENDEDKEYUSAGES_DESCRIPTOR.index -> builder.extendedKeyUsages =
-                        deserializer.deserializeList(EXTENDEDKEYUSAGES_DESCRIPTOR) {
+                        deserializeList(EXTENDEDKEYUSAGES_DESCRIPTOR) {
                             val col1 = mutableListOf<aws.sdk.kotlin.services.acm.model.ExtendedKeyUsage>()
                             while (hasNextElement()) {
                                 val el1 = if (nextHasValue()) { deserializeExtendedKeyUsageDocument(deserializer) } else { deserializeNull(); null }
@@ -119,7 +119,7 @@ fun deserializeCertificateDetailDocument(deserializer: Deserializer): Certificat
                         FAILUREREASON_DESCRIPTOR.index -> builder.failureReason = deserializeString()?.let { FailureReason.fromValue(it) }
                         IMPORTEDAT_DESCRIPTOR.index -> builder.importedAt = deserializeString().let{Instant.fromEpochSeconds(it)}
                         INUSEBY_DESCRIPTOR.index -> builder.inUseBy =
-                        deserializer.deserializeList(INUSEBY_DESCRIPTOR) {
+                        deserializeList(INUSEBY_DESCRIPTOR) {
                             val col2 = mutableListOf<kotlin.String>()
                             while (hasNextElement()) {
                                 // String lists follow the same rule as the object lists: null
@@ -133,7 +133,7 @@ fun deserializeCertificateDetailDocument(deserializer: Deserializer): Certificat
                         ISSUER_DESCRIPTOR.index -> builder.issuer = deserializeString()
                         KEYALGORITHM_DESCRIPTOR.index -> builder.keyAlgorithm = deserializeString()?.let { KeyAlgorithm.fromValue(it) }
                         KEYUSAGES_DESCRIPTOR.index -> builder.keyUsages =
-                        deserializer.deserializeList(KEYUSAGES_DESCRIPTOR) {
+                        deserializeList(KEYUSAGES_DESCRIPTOR) {
                             val col3 = mutableListOf<aws.sdk.kotlin.services.acm.model.KeyUsage>()
                             while (hasNextElement()) {
                                 val el3 = if (nextHasValue()) { deserializeKeyUsageDocument(deserializer) } else { deserializeNull(); null }
@@ -155,7 +155,7 @@ fun deserializeCertificateDetailDocument(deserializer: Deserializer): Certificat
                         STATUS_DESCRIPTOR.index -> builder.status = deserializeString()?.let { CertificateStatus.fromValue(it) }
                         SUBJECT_DESCRIPTOR.index -> builder.subject = deserializeString()
                         SUBJECTALTERNATIVENAMES_DESCRIPTOR.index -> builder.subjectAlternativeNames =
-                        deserializer.deserializeList(SUBJECTALTERNATIVENAMES_DESCRIPTOR) {
+                        deserializeList(SUBJECTALTERNATIVENAMES_DESCRIPTOR) {
                             val col4 = mutableListOf<kotlin.String>()
                             while (hasNextElement()) {
                                 val el4 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); null }

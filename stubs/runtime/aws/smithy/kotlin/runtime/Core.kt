@@ -11,14 +11,11 @@ annotation class InternalApi
 @DslMarker
 annotation class SdkDsl
 
-open class ErrorMetadata {
+class ServiceErrorMetadata {
     val attributes: MutableAttributes = mutableAttributes()
-}
 
-class ServiceErrorMetadata : ErrorMetadata() {
     val errorCode: String? get() = attributes.getOrNull(ErrorCode)
     val errorMessage: String? get() = attributes.getOrNull(ErrorMessage)
-    val errorType: ServiceException.ErrorType get() = attributes.getOrNull(ErrorType) ?: ServiceException.ErrorType.Unknown
     val requestId: String? get() = attributes.getOrNull(RequestId)
 
     companion object {
@@ -31,7 +28,7 @@ class ServiceErrorMetadata : ErrorMetadata() {
 }
 
 open class ServiceException(message: String? = null, cause: Throwable? = null) : RuntimeException(message, cause) {
-    enum class ErrorType { Client, Server, Unknown }
+    enum class ErrorType { Client, Server }
 
     open val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

@@ -5,7 +5,6 @@ data class AttributeKey<T : Any>(val name: String)
 
 interface Attributes {
     fun <T : Any> getOrNull(key: AttributeKey<T>): T?
-    operator fun contains(key: AttributeKey<*>): Boolean
 }
 
 interface MutableAttributes : Attributes {
@@ -17,7 +16,6 @@ private class MapAttributes : MutableAttributes {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : Any> getOrNull(key: AttributeKey<T>): T? = map[key] as T?
-    override fun contains(key: AttributeKey<*>): Boolean = key in map
     override fun <T : Any> set(key: AttributeKey<T>, value: T) { map[key] = value }
 }
 

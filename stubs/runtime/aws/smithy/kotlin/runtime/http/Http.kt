@@ -3,7 +3,7 @@ package aws.smithy.kotlin.runtime.http
 
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 
-enum class HttpMethod { GET, POST, PUT, DELETE }
+enum class HttpMethod { GET, POST }
 
 /** Header names match without regard to case, as HTTP has them. */
 open class Headers(entries: Map<String, List<String>> = emptyMap()) {
@@ -19,17 +19,13 @@ open class Headers(entries: Map<String, List<String>> = emptyMap()) {
 class HeadersBuilder : Headers() {
     operator fun set(name: String, value: String) { values[name] = mutableListOf(value) }
     fun setMissing(name: String, value: String) { if (name !in values) set(name, value) }
-    fun build(): Headers = Headers(values)
 }
 
 sealed class HttpBody {
-    abstract val contentLength: Long?
-
-    object Empty : HttpBody() { override val contentLength: Long = 0 }
+    object Empty : HttpBody()
 
     abstract class Bytes : HttpBody() {
         abstract fun bytes(): ByteArray
-        override val contentLength: Long? get() = bytes().size.toLong()
     }
 
     companion object {

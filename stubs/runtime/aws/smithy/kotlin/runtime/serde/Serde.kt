@@ -4,7 +4,7 @@ package aws.smithy.kotlin.runtime.serde
 import aws.smithy.kotlin.runtime.time.Instant
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
-enum class SerialKind { Boolean, Integer, Long, String, Enum, Timestamp, List, Map, Struct }
+enum class SerialKind { Boolean, Integer, Long, String, Enum, Timestamp, List, Struct }
 
 interface FieldTrait
 
@@ -82,7 +82,6 @@ fun Serializer.serializeStruct(descriptor: SdkObjectDescriptor, block: StructSer
 interface PrimitiveDeserializer {
     fun deserializeString(): String
     fun deserializeInt(): Int
-    fun deserializeLong(): Long
     fun deserializeBoolean(): Boolean
     fun deserializeInstant(format: TimestampFormat): Instant
     fun deserializeNull(): Nothing?

@@ -140,11 +140,6 @@ class JsonDeserializer(payload: ByteArray) : Deserializer, Deserializer.FieldIte
         return json.intValue
     }
 
-    override fun deserializeLong(): Long {
-        expect(JsonToken.VALUE_NUMBER_INT)
-        return json.longValue
-    }
-
     override fun deserializeBoolean(): Boolean = expect(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) == JsonToken.VALUE_TRUE
 
     override fun deserializeInstant(format: TimestampFormat): Instant {

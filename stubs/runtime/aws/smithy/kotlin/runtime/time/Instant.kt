@@ -19,8 +19,6 @@ class Instant private constructor(val value: java.time.Instant) : Comparable<Ins
         BigDecimal.valueOf(epochSeconds).add(BigDecimal.valueOf(nanosecondsOfSecond.toLong(), 9)).stripTrailingZeros().toPlainString()
 
     companion object {
-        fun now(): Instant = Instant(java.time.Instant.now())
-
         fun fromEpochSeconds(seconds: Long, ns: Int = 0): Instant = Instant(java.time.Instant.ofEpochSecond(seconds, ns.toLong()))
 
         /** Parses epoch seconds written as text, with or without a fraction. */

@@ -90,8 +90,6 @@ interface PrimitiveDeserializer {
 interface Deserializer {
     fun deserializeStruct(descriptor: SdkObjectDescriptor): FieldIterator
     fun deserializeList(descriptor: SdkFieldDescriptor): ElementIterator
-    fun <T> deserializeStruct(descriptor: SdkObjectDescriptor, block: FieldIterator.() -> T): T = deserializeStruct(descriptor).run(block)
-    fun <T> deserializeList(descriptor: SdkFieldDescriptor, block: ElementIterator.() -> T): T = deserializeList(descriptor).run(block)
 
     /** A struct's fields; the older readers also read nested lists from it directly. */
     interface FieldIterator : PrimitiveDeserializer, Deserializer {
@@ -108,11 +106,8 @@ interface Deserializer {
     }
 }
 
-// The members above serve every call; these names are what the callers import.
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.FieldIterator.() -> T): T =
     deserializeStruct(descriptor).run(block)
 
-@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T =
     deserializeList(descriptor).run(block)

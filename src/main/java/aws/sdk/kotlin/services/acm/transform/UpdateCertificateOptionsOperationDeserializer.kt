@@ -1,47 +1,20 @@
 package aws.sdk.kotlin.services.acm.transform
 
-import aws.sdk.kotlin.services.acm.model.AcmException
-import aws.sdk.kotlin.services.acm.serde.InvalidArnExceptionDeserializer
-import aws.sdk.kotlin.services.acm.serde.InvalidStateExceptionDeserializer
-import aws.sdk.kotlin.services.acm.serde.LimitExceededExceptionDeserializer
-import aws.sdk.kotlin.services.acm.serde.ResourceNotFoundExceptionDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.sdk.kotlin.services.acm.model.UpdateCertificateOptionsResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
- * Turns an error response into a typed exception and throws it; this function never returns
- * normally.
+ * Reads an UpdateCertificateOptions response; a non-success status is thrown as its typed error.
  */
-internal suspend fun throwUpdateCertificateOptionsError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body can be read only once, so it is buffered and the response is rebuilt around the
-    // bytes for each later reader.
-    val payload = call.response.body.readAll()
-    val responseWithPayload = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = responseWithPayload)
-
-    val errorDetails: ErrorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-    } catch (ex: Exception) {
-        // An unparsable error body still throws, with the parse failure as cause and no error
-        // details attached.
-        val e = AcmException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(responseWithPayload, null)
-        throw e
+internal class UpdateCertificateOptionsOperationDeserializer : HttpDeserialize<UpdateCertificateOptionsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): UpdateCertificateOptionsResponse {
+        if (!call.response.status.isSuccess()) throwUpdateCertificateOptionsError(context, call)
+        // The response has no members, so the success body is not read.
+        val builder = UpdateCertificateOptionsResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
     }
-
-    val exception = when (errorDetails.code) {
-        "InvalidArnException" -> InvalidArnExceptionDeserializer().deserialize(context, wrappedCall)
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidStateException" -> InvalidStateExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
-        else -> AcmException(errorDetails.message)
-    }
-
-    exception.setAseErrorMetadata(responseWithPayload, errorDetails)
-    throw exception
 }

@@ -27,8 +27,7 @@ class AcmeEndpoint private constructor(builder: Builder) {
         operator fun invoke(block: Builder.() -> Unit): AcmeEndpoint {
             // Properties the block leaves unset stay null, and nothing is validated before
             // building.
-            val builder = Builder().apply(block)
-            return builder.build()
+            return Builder().apply(block).build()
         }
     }
 
@@ -151,8 +150,7 @@ class AcmeEndpoint private constructor(builder: Builder) {
     inline fun copy(block: Builder.() -> Unit = {}): AcmeEndpoint {
         // The builder starts from this object's values, and the block overrides only what it sets.
         // This object is unchanged because its properties are read-only.
-        val builder = Builder(this).apply(block)
-        return builder.build()
+        return Builder(this).apply(block).build()
     }
 
     @SdkDsl

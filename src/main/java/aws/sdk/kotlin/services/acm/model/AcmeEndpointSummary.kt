@@ -62,7 +62,6 @@ public class AcmeEndpointSummary private constructor(builder: Builder) {
      * block or through copy.
      */
     public companion object {
-        @OptIn(kotlin.ExperimentalStdlibApi::class)
         public operator fun invoke(block: Builder.() -> kotlin.Unit): AcmeEndpointSummary = Builder().apply(block).build()
     }
 

@@ -52,7 +52,6 @@ public class AcmeExternalAccountBinding private constructor(builder: Builder) {
      * create instances.
      */
     public companion object {
-        @OptIn(kotlin.ExperimentalStdlibApi::class)
         public operator fun invoke(block: Builder.() -> kotlin.Unit): AcmeExternalAccountBinding = Builder().apply(block).build()
     }
 

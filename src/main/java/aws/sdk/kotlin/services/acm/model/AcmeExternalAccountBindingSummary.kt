@@ -112,9 +112,7 @@ public class AcmeExternalAccountBindingSummary private constructor(builder: Buil
      * it assigns. The original object is left unchanged.
      */
     public inline fun copy(block: Builder.() -> Unit = {}): AcmeExternalAccountBindingSummary {
-        val builder = Builder(this)
-        builder.apply(block)
-        return builder.build()
+        return Builder(this).apply(block).build()
     }
 
     @SdkDsl

@@ -51,9 +51,7 @@ public class AddTagsToCertificateRequest private constructor(builder: Builder) {
     }
 
     public inline fun copy(block: Builder.() -> Unit = {}): AddTagsToCertificateRequest {
-        val builder = Builder(this)
-        builder.apply(block)
-        return builder.build()
+        return Builder(this).apply(block).build()
     }
 
     @SdkDsl

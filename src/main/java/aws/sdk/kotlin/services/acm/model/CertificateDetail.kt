@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.acm.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 // Companion references for the nested DSL builders.
 private val awsSdkKotlinServicesAcmModelCertificateOptionsDslBuilderRef: CertificateOptions.Companion = CertificateOptions

@@ -80,7 +80,7 @@ public class CreateAcmeExternalAccountBindingRequest private constructor(builder
         @PublishedApi
         internal constructor()
 
-        // Published so the public inline invoke and copy can call it. tags is assigned by
+        // Published so the public inline copy can call it. tags is assigned by
         // reference, so the copy shares the same list instance.
         @PublishedApi
         internal constructor(x: CreateAcmeExternalAccountBindingRequest) : this() {

@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.acm.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 /**
  * Instances come only from the builder, so the ARN is read once at construction and never changes

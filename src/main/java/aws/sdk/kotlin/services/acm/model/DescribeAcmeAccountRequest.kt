@@ -1,7 +1,6 @@
 package aws.sdk.kotlin.services.acm.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
-import kotlin.PublishedApi
 
 class DescribeAcmeAccountRequest private constructor(builder: Builder) {
     val accountUrl: String? = builder.accountUrl

@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.acm.model
 import aws.smithy.kotlin.runtime.SdkDsl
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.ServiceException
-import kotlin.PublishedApi
 
 public class ServiceQuotaExceededException private constructor(builder: Builder) : AcmException(builder.message) {
     init {

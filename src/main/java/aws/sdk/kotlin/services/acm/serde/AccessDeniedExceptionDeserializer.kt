@@ -8,13 +8,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
         val builder = AccessDeniedException.Builder()
-        builder.apply {
-            // A null payload leaves the builder empty, so the caller still gets an exception
-            // object, just without a message.
-            if (payload != null) {
-                deserializeAccessDeniedExceptionError(builder, payload)
-            }
-        }
+        // A null payload leaves the builder empty, so the caller still gets an exception
+        // object, just without a message.
+        payload?.also { deserializeAccessDeniedExceptionError(builder, it) }
         // Runs only after any payload fields are copied in, so it sees the final builder state.
         builder.correctErrors()
         return builder.build()

@@ -70,7 +70,7 @@ internal fun deserializeAcmCertificateMetadataDocument(deserializer: Deserialize
                 // so this loop does no validation.
                 CERTIFICATEKEYPAIRORIGIN_DESCRIPTOR.index -> builder.certificateKeyPairOrigin = deserializeString()
                         .let { CertificateKeyPairOrigin.fromValue(it) }
-                // All five timestamps are read as epoch seconds. For example, 86400 becomes an
+                // All four timestamps are read as epoch seconds. For example, 86400 becomes an
                 // instant one day after the Unix epoch, and a fractional part keeps sub-second
                 // precision.
                 CREATEDAT_DESCRIPTOR.index -> builder.createdAt = deserializeInstant(TimestampFormat.EPOCH_SECONDS)

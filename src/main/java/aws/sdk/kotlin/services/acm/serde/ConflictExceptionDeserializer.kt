@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
-        val response = call.response
         val builder = ConflictException.Builder()
         // With no payload, the exception is built from an empty builder, so message stays unset.
         payload?.also { deserializeConflictExceptionError(builder, it) }

@@ -53,10 +53,9 @@ internal fun throwCreateAcmeExternalAccountBindingError(context: ExecutionContex
             throw AcmException("Failed to parse response as 'awsJson1_1' error", ex).apply { setAseErrorMetadata(this, wrappedCall.response, null) }
         }
 
-        val errorCode = errorDetails.code
         // Codes not listed here, including a missing code, fall back to a plain AcmException
         // holding the service message.
-        val exception: AcmException = when (errorCode) {
+        val exception: AcmException = when (errorDetails.code) {
                 "ServiceQuotaExceededException" ->  {
                     ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 }

@@ -41,9 +41,9 @@ internal fun serializeCreateAcmeExternalAccountBindingOperationBody(context: Exe
         input.roleArn?.let { field(ROLEARN_DESCRIPTOR, it) }
         // A null tag list omits the key, while an empty list writes an empty array. Tags keep
         // their list order.
-        input.tags?.let { it ->
-            listField(TAGS_DESCRIPTOR, ) {
-                it.forEach {
+        input.tags?.let { list ->
+            listField(TAGS_DESCRIPTOR) {
+                list.forEach {
                     serializeSdkSerializable(it.asSdkSerializable(::serializeTagDocument))
                 }
             }

@@ -34,11 +34,11 @@ internal fun throwExportCertificateError(context: ExecutionContext, call: HttpCa
 
     // Codes not listed here fall back to a plain AcmException carrying the server message.
     val exception: AcmException = when (errorDetails.code) {
-        "InvalidArnException" -> InvalidArnExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
-        "RequestInProgressException" -> RequestInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
+        "InvalidArnException" -> InvalidArnExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "RequestInProgressException" -> RequestInProgressExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AcmException(errorDetails.message)
     }
 

@@ -16,13 +16,13 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeGeneralNameDocument(deserializer: Deserializer): GeneralName {
     var value: GeneralName? = null
-    val DIRECTORYNAME_DESCRIPTOR = SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.Struct, JsonSerialName("DirectoryName"))
-    val DNSNAME_DESCRIPTOR = SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, JsonSerialName("DnsName"))
-    val IPADDRESS_DESCRIPTOR = SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, JsonSerialName("IpAddress"))
-    val OTHERNAME_DESCRIPTOR = SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.Struct, JsonSerialName("OtherName"))
-    val REGISTEREDID_DESCRIPTOR = SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, JsonSerialName("RegisteredId"))
-    val RFC822NAME_DESCRIPTOR = SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, JsonSerialName("Rfc822Name"))
-    val UNIFORMRESOURCEIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.String, JsonSerialName("UniformResourceIdentifier"))
+    val DIRECTORYNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("DirectoryName"))
+    val DNSNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DnsName"))
+    val IPADDRESS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IpAddress"))
+    val OTHERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("OtherName"))
+    val REGISTEREDID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("RegisteredId"))
+    val RFC822NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Rfc822Name"))
+    val UNIFORMRESOURCEIDENTIFIER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("UniformResourceIdentifier"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // A "__type" key is ignored, so it is not read as an unknown member and does not produce
         // SdkUnknown.
@@ -79,9 +79,8 @@ internal fun deserializeGeneralNameDocument(deserializer: Deserializer): General
                     // An unrecognized key still yields a union value: its contents are skipped and
                     // the result becomes SdkUnknown, so a new member does not fail the parse. A
                     // later known key replaces it.
-                    val sdkUnknown = GeneralName.SdkUnknown
                     skipValue()
-                    value = sdkUnknown
+                    value = GeneralName.SdkUnknown
                     continue@loop
                 }
             }

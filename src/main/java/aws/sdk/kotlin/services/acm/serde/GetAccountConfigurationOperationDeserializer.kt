@@ -56,8 +56,8 @@ private fun throwGetAccountConfigurationError(context: ExecutionContext, call: H
     // Only these two codes map to typed exceptions. Any other code becomes a plain AcmException
     // carrying the service message.
     val ex = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AcmException(errorDetails.message)
     }
 
@@ -67,7 +67,7 @@ private fun throwGetAccountConfigurationError(context: ExecutionContext, call: H
 
 private fun deserializeGetAccountConfigurationOperationBody(builder: GetAccountConfigurationResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val EXPIRYEVENTS_DESCRIPTOR = SdkFieldDescriptor(aws.smithy.kotlin.runtime.serde.SerialKind.Struct, JsonSerialName("ExpiryEvents"))
+    val EXPIRYEVENTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ExpiryEvents"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(EXPIRYEVENTS_DESCRIPTOR)
     }

@@ -23,9 +23,9 @@ internal fun throwRenewCertificateError(context: ExecutionContext, call: HttpCal
     } catch (ex: Exception) {
         // A body that cannot be parsed as an error still surfaces as AcmException, keeping the
         // cause. No error details exist, so the metadata gets null.
-        val ex1 = AcmException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(ex1, wrappedCall.response, null)
-        throw ex1
+        val exception = AcmException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(exception, wrappedCall.response, null)
+        throw exception
     }
     
     // Codes are matched exactly. Any code not listed falls through to a generic AcmException

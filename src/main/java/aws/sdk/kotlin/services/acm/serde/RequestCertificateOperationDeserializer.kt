@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.acm.serde
 
 import aws.sdk.kotlin.services.acm.model.AcmException
 import aws.sdk.kotlin.services.acm.model.RequestCertificateResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -19,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class RequestCertificateOperationDeserializer : HttpDeserializer.NonStreaming<RequestCertificateResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RequestCertificateResponse {
-        // This function returns Nothing, so a non-success status never reaches body parsing.
+        // The error function returns Nothing, so a non-success status never reaches body parsing.
         if (!call.response.status.isSuccess()) {
             throwRequestCertificateError(context, call, payload)
         }
@@ -33,35 +32,35 @@ class RequestCertificateOperationDeserializer : HttpDeserializer.NonStreaming<Re
 }
 
 private fun throwRequestCertificateError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val response = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The payload is attached to a copy of the call so each error deserializer can read the body
     // again. The original call is left unchanged.
-    val errorCall = call.copy(response = response)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     val errorDetails = try {
         // Reads the error code and message from the response headers and the payload.
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = AcmException("Failed to parse response as 'awsJson1_1' error", ex)
-        e.setAseErrorMetadata(errorCall.response, null)
+        e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
 
     // Codes not listed here fall back to a plain AcmException carrying the server's message.
-    val ex = when (errorDetails.code) {
-        "InvalidArnException" -> InvalidArnExceptionDeserializer().deserialize(context, errorCall, payload) as AcmException
-        "InvalidTagException" -> InvalidTagExceptionDeserializer().deserialize(context, errorCall, payload) as AcmException
-        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, errorCall, payload) as AcmException
-        "TooManyTagsException" -> TooManyTagsExceptionDeserializer().deserialize(context, errorCall, payload) as AcmException
-        "InvalidDomainValidationOptionsException" -> InvalidDomainValidationOptionsExceptionDeserializer().deserialize(context, errorCall, payload) as AcmException
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, errorCall, payload) as AcmException
-        "TagPolicyException" -> TagPolicyExceptionDeserializer().deserialize(context, errorCall, payload) as AcmException
+    val exception = when (errorDetails.code) {
+        "InvalidArnException" -> InvalidArnExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidTagException" -> InvalidTagExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TooManyTagsException" -> TooManyTagsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidDomainValidationOptionsException" -> InvalidDomainValidationOptionsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "TagPolicyException" -> TagPolicyExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> AcmException(errorDetails.message)
     }
     // Metadata is set after the exception type is chosen, so every branch, including the fallback,
     // carries the same details.
-    ex.setAseErrorMetadata(response, errorDetails as AwsErrorDetails)
-    throw ex
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    throw exception
 }
 
 private fun deserializeRequestCertificateOperationBody(builder: RequestCertificateResponse.Builder, payload: ByteArray) {

@@ -44,13 +44,13 @@ internal fun throwSearchCertificatesError(
     // message.
     val parsed = when (errorDetails.code) {
         "ThrottlingException" -> {
-            ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
+            ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "AccessDeniedException" -> {
-            AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
+            AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ValidationException" -> {
-            ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AcmException
+            ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
 
         else -> AcmException(errorDetails.message)

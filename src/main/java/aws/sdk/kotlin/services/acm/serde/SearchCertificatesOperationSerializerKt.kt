@@ -45,24 +45,24 @@ internal fun serializeSearchCertificatesOperationBody(context: ExecutionContext,
 
         input.filterStatement?.let{
                 // The nested filter struct is written by its own document serializer.
-                it -> field(FILTERSTATEMENT_DESCRIPTOR, it, ::serializeCertificateFilterStatementDocument)
+                field(FILTERSTATEMENT_DESCRIPTOR, it, ::serializeCertificateFilterStatementDocument)
         }
 
         input.maxResults?.let{
-                it -> field(MAXRESULTS_DESCRIPTOR, it)
+                field(MAXRESULTS_DESCRIPTOR, it)
                 }
 
         input.nextToken?.let{
-                it -> field(NEXTTOKEN_DESCRIPTOR, it)
+                field(NEXTTOKEN_DESCRIPTOR, it)
                 }
 
         input.sortBy?.let{
                 // Enums are sent as their string value, not as the Kotlin constant name.
-                it -> field(SORTBY_DESCRIPTOR, it.value)
+                field(SORTBY_DESCRIPTOR, it.value)
                 }
 
         input.sortOrder?.let{
-                it -> field(SORTORDER_DESCRIPTOR, it.value)
+                field(SORTORDER_DESCRIPTOR, it.value)
                 }
         }
 

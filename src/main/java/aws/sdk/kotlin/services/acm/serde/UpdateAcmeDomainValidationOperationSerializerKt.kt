@@ -20,11 +20,11 @@ internal fun serializeUpdateAcmeDomainValidationOperationBody(context: Execution
     val serializer = JsonSerializer()
     val ACMEDOMAINVALIDATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AcmeDomainValidationArn"))
     val PREVALIDATIONOPTIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("PrevalidationOptions"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACMEDOMAINVALIDATIONARN_DESCRIPTOR)
         field(PREVALIDATIONOPTIONS_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null members are left out of the JSON object instead of being written as null. With only
         // the ARN set, the body is {"AcmeDomainValidationArn":"..."}.
         input.acmeDomainValidationArn?.let { field(ACMEDOMAINVALIDATIONARN_DESCRIPTOR, it) }

@@ -22,13 +22,13 @@ internal fun serializeUpdateAcmeEndpointOperationBody(context: ExecutionContext,
     val CERTIFICATEAUTHORITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("CertificateAuthority"))
     val CONTACT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("Contact"))
     // The serial names here are the exact JSON keys, so renaming one changes the wire format.
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACMEENDPOINTARN_DESCRIPTOR)
         field(AUTHORIZATIONBEHAVIOR_DESCRIPTOR)
         field(CERTIFICATEAUTHORITY_DESCRIPTOR)
         field(CONTACT_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_0) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.acmeEndpointArn?.let { field(ACMEENDPOINTARN_DESCRIPTOR, it) }
         // Enums are written as their wire string through value, not as the Kotlin constant name.
         // Contact is written the same way.

@@ -116,9 +116,8 @@ fun deserializeCertificateDetailDocument(deserializer: Deserializer): Certificat
                             }
                             col1
                         }
-                        // Enum members are read as strings and mapped with fromValue. A null
-                        // string leaves the field null instead of calling fromValue.
-                        FAILUREREASON_DESCRIPTOR.index -> builder.failureReason = deserializeString()?.let { FailureReason.fromValue(it) }
+                        // Enum members are read as strings and mapped with fromValue.
+                        FAILUREREASON_DESCRIPTOR.index -> builder.failureReason = deserializeString().let { FailureReason.fromValue(it) }
                         IMPORTEDAT_DESCRIPTOR.index -> builder.importedAt = deserializeString().let{Instant.fromEpochSeconds(it)}
                         INUSEBY_DESCRIPTOR.index -> builder.inUseBy =
                         deserializeList(INUSEBY_DESCRIPTOR) {
@@ -133,7 +132,7 @@ fun deserializeCertificateDetailDocument(deserializer: Deserializer): Certificat
                         }
                         ISSUEDAT_DESCRIPTOR.index -> builder.issuedAt = deserializeString().let{Instant.fromEpochSeconds(it)}
                         ISSUER_DESCRIPTOR.index -> builder.issuer = deserializeString()
-                        KEYALGORITHM_DESCRIPTOR.index -> builder.keyAlgorithm = deserializeString()?.let { KeyAlgorithm.fromValue(it) }
+                        KEYALGORITHM_DESCRIPTOR.index -> builder.keyAlgorithm = deserializeString().let { KeyAlgorithm.fromValue(it) }
                         KEYUSAGES_DESCRIPTOR.index -> builder.keyUsages =
                         deserializeList(KEYUSAGES_DESCRIPTOR) {
                             val col3 = mutableListOf<aws.sdk.kotlin.services.acm.model.KeyUsage>()
@@ -148,13 +147,13 @@ fun deserializeCertificateDetailDocument(deserializer: Deserializer): Certificat
                         // The nested object is read by its own deserializer function from the same
                         // stream, so the outer loop resumes after that object's closing brace.
                         OPTIONS_DESCRIPTOR.index -> builder.options = deserializeCertificateOptionsDocument(deserializer)
-                        RENEWALELIGIBILITY_DESCRIPTOR.index -> builder.renewalEligibility = deserializeString()?.let { RenewalEligibility.fromValue(it) }
+                        RENEWALELIGIBILITY_DESCRIPTOR.index -> builder.renewalEligibility = deserializeString().let { RenewalEligibility.fromValue(it) }
                         RENEWALSUMMARY_DESCRIPTOR.index -> builder.renewalSummary = deserializeRenewalSummaryDocument(deserializer)
-                        REVOCATIONREASON_DESCRIPTOR.index -> builder.revocationReason = deserializeString()?.let { RevocationReason.fromValue(it) }
+                        REVOCATIONREASON_DESCRIPTOR.index -> builder.revocationReason = deserializeString().let { RevocationReason.fromValue(it) }
                         REVOKEDAT_DESCRIPTOR.index -> builder.revokedAt = deserializeString().let{Instant.fromEpochSeconds(it)}
                         SERIAL_DESCRIPTOR.index -> builder.serial = deserializeString()
                         SIGNATUREALGORITHM_DESCRIPTOR.index -> builder.signatureAlgorithm = deserializeString()
-                        STATUS_DESCRIPTOR.index -> builder.status = deserializeString()?.let { CertificateStatus.fromValue(it) }
+                        STATUS_DESCRIPTOR.index -> builder.status = deserializeString().let { CertificateStatus.fromValue(it) }
                         SUBJECT_DESCRIPTOR.index -> builder.subject = deserializeString()
                         SUBJECTALTERNATIVENAMES_DESCRIPTOR.index -> builder.subjectAlternativeNames =
                         deserializeList(SUBJECTALTERNATIVENAMES_DESCRIPTOR) {
@@ -165,7 +164,7 @@ fun deserializeCertificateDetailDocument(deserializer: Deserializer): Certificat
                             }
                             col4
                         }
-                        TYPE_DESCRIPTOR.index -> builder.type = deserializeString()?.let { CertificateType.fromValue(it) }
+                        TYPE_DESCRIPTOR.index -> builder.type = deserializeString().let { CertificateType.fromValue(it) }
                         // A null index means the object has ended, which exits the loop. Any index
                         // not matched above, such as a field name not in the descriptor, falls to
                         // skipValue, which consumes that value so reading continues with the next

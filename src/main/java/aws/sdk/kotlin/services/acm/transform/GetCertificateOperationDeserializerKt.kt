@@ -58,11 +58,9 @@ internal fun deserializeGetCertificateOperationBody(builder: GetCertificateRespo
     val deserializer = JsonDeserializer(payload)
     val CERTIFICATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Certificate"))
     val CERTIFICATECHAIN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("CertificateChain"))
-    val OBJ_DESCRIPTOR: SdkObjectDescriptor = run {
-        SdkObjectDescriptor.build {
-            field(CERTIFICATE_DESCRIPTOR)
-            field(CERTIFICATECHAIN_DESCRIPTOR)
-        }
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CERTIFICATE_DESCRIPTOR)
+        field(CERTIFICATECHAIN_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

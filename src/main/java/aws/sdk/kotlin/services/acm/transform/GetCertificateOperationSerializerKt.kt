@@ -17,10 +17,8 @@ internal fun serializeGetCertificateOperationBody(context: ExecutionContext, inp
         SerialKind.String,
         JsonSerialName("CertificateArn")
     )
-    val OBJ_DESCRIPTOR : SdkObjectDescriptor = run {
-        SdkObjectDescriptor.build {
-            field(CERTIFICATEARN_DESCRIPTOR)
-        }
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CERTIFICATEARN_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null certificateArn is left out of the JSON instead of being written as null, so the

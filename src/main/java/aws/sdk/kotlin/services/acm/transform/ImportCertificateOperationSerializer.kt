@@ -16,8 +16,8 @@ internal class ImportCertificateOperationSerializer : HttpSerialize<ImportCertif
             method = HttpMethod.POST
             url { path.encoded = "/" }
 
-            // Every operation uses POST to the root path; the operation itself is identified by
-            // the JSON body and headers.
+            // Every operation uses POST to the root path; the operation itself is named by the
+            // X-Amz-Target header.
             body = ByteArrayContent(serializeImportCertificateOperationBody(context, input))
             // Content-Type is set only for a non-empty body, and setMissing keeps any value a
             // caller already set.

@@ -34,25 +34,16 @@ internal suspend fun throwListTagsForCertificateError(context: ExecutionContext,
         throw err
     }
 
-    val errorCode = errorDetails.code
     // Only the two modeled codes get typed exceptions; any other code, including a missing one,
     // becomes a generic AcmException with the service message.
-    val baseEx = when (errorCode) {
-        "InvalidArnException" -> {
-            val deserializer = InvalidArnExceptionDeserializer()
-            deserializer.deserialize(context, wrappedCall)
-        }
-        "ResourceNotFoundException" -> {
-            val deserializer = ResourceNotFoundExceptionDeserializer()
-            deserializer.deserialize(context, wrappedCall)
-        }
-        else -> {
-            AcmException(errorDetails.message)
-        }
+    val exception = when (errorDetails.code) {
+        "InvalidArnException" -> InvalidArnExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> AcmException(errorDetails.message)
     }
     // Metadata is attached on every path before throwing.
-    setAseErrorMetadata(baseEx, wrappedResponse, errorDetails)
-    throw baseEx
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }
 
 internal fun deserializeListTagsForCertificateOperationBody(builder: ListTagsForCertificateResponse.Builder, payload: ByteArray) {

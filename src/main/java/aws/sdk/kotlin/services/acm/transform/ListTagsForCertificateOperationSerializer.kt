@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.acm.transform
 import aws.sdk.kotlin.services.acm.model.ListTagsForCertificateRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
@@ -16,7 +17,7 @@ internal class ListTagsForCertificateOperationSerializer : HttpSerialize<ListTag
         builder.url {
             path.encoded = "/"
         }
-        builder.body = aws.smithy.kotlin.runtime.http.content.ByteArrayContent(serializeListTagsForCertificateOperationBody(context, input))
+        builder.body = ByteArrayContent(serializeListTagsForCertificateOperationBody(context, input))
         if (builder.body !is HttpBody.Empty) {
             // setMissing keeps any Content-Type already set, adding the JSON 1.1 type only when
             // none is present.

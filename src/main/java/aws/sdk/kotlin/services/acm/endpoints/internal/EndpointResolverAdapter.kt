@@ -77,10 +77,10 @@ public fun resolveEndpointParams(config: AcmClient.Config, request: ResolveEndpo
     val opName = request.context[SdkClientOption.OperationName]
     // A missing or unlisted operation name finds no entry, so no per-operation binding runs and
     // serviceType keeps the value copied from the config.
-    val function = opContextBindings[opName]
+    val bindOperationContext = opContextBindings[opName]
     // This runs after the config binding, so for any operation listed in opContextBindings its
     // fixed serviceType replaces whatever the client config supplied.
-    if (function != null) function(builder, request)
+    if (bindOperationContext != null) bindOperationContext(builder, request)
 
     // The result reflects the last value assigned to each field, so a per-operation binding always
     // wins over the config for serviceType.
